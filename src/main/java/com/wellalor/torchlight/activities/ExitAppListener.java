@@ -1,0 +1,15 @@
+package com.wellalor.torchlight.activities;
+
+import android.content.DialogInterface;
+
+class ExitAppListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+    ExitAppListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.wellalor.torchlight.activities;
+
+import android.widget.SeekBar;
+
+class WidgetBrightnessListener implements SeekBar.OnSeekBarChangeListener {
+
+    final WidgetConfigureActivity activity;
+
+    WidgetBrightnessListener(WidgetConfigureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress 75 becomes 0.75; the float cast prevents integer division to 0. Changes set in
+        // code also apply, since fromUser is ignored.
+        WidgetConfigureActivity.brightness = (progress) / (float) 100;
+        activity.updatePreview();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Nothing to do
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Nothing to do
+    }
+}
