@@ -42,4 +42,22 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The stroboscope bar gets no click listener; its changes go through Slidr callbacks instead.
     target.mStroboscopeBar = Utils.findRequiredViewAsType(source, R.id.stroboscope_bar, "field 'mStroboscopeBar'", Slidr.class);
   }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    this.target = null;
+
+    target.mToggleBtn = null;
+    target.mBrightDisplayBtn = null;
+    target.mStroboscopeBtn = null;
+    target.mStroboscopeBar = null;
+
+    toggleBtnView.setOnClickListener(null);
+    toggleBtnView = null;
+    brightDisplayBtnView.setOnClickListener(null);
+    brightDisplayBtnView = null;
+    stroboscopeBtnView.setOnClickListener(null);
+    stroboscopeBtnView = null;
+  }
 }

@@ -74,14 +74,32 @@ public class SplashActivity extends AppCompatActivity {
     final void acceptConsent()
     {
         PreferenceStore.putBoolean(PreferenceStore.consentShowedKey, true, this);
-        MainApplication.getInstance().adManager.preferFirstAd = false;
+        MainApplication.getInstance().adManager.preferFirstAd = true;
         openMainAfterDelay();
     }
 
     final void declineConsent()
     {
         PreferenceStore.putBoolean(PreferenceStore.consentShowedKey, true, this);
-        MainApplication.getInstance().adManager.preferFirstAd = true;
+        MainApplication.getInstance().adManager.preferFirstAd = false;
+        openMainAfterDelay();
+    }
+
+    final void showPersonalizedAds()
+    {
+        acceptConsent();
+    }
+
+    final void showNonPersonalizedAds()
+    {
+        declineConsent();
+    }
+
+    /**
+     * Stores nothing, so the next launch asks again.
+     */
+    final void onConsentFailed()
+    {
         openMainAfterDelay();
     }
 

@@ -29,11 +29,26 @@ public class WidgetConfigureActivity_ViewBinding implements Unbinder {
     // The colour picker is kept as a plain View, so no cast is needed.
     target.mWidgetColorPicker = view;
     colorPickerView = view;
-    view.setOnClickListener(new PickBackgroundColorListener(this, target));
+    view.setOnClickListener(new PickBackgroundColorClickListener(this, target));
     target.mImage = Utils.findRequiredViewAsType(source, R.id.config_image, "field 'mImage'", ImageView.class);
     // Save binds only a method and no field, so its description names just saveConfig.
     view = Utils.findRequiredView(source, R.id.config_save, "method 'saveConfig'");
     saveView = view;
-    view.setOnClickListener(new SaveConfigListener(this, target));
+    view.setOnClickListener(new SaveConfigClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    WidgetConfigureActivity target = this.target;
+    this.target = null;
+
+    target.mWidgetSeekBar = null;
+    target.mWidgetColorPicker = null;
+    target.mImage = null;
+
+    colorPickerView.setOnClickListener(null);
+    colorPickerView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
   }
 }
