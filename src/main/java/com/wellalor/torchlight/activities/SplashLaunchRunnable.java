@@ -17,7 +17,7 @@ class SplashLaunchRunnable implements Runnable {
     public void run() {
         Activity launcher = activity;
         launcher.startActivity(new Intent(launcher, MainActivity.class));
-        // Splash finishes after MainActivity starts, so Back skips it; the interstitial is
+        // Splash finishes after MainActivity starts, so Back skips it; the app-open ad is
         // requested last.
         activity.finish();
         MainApplication.getInstance().adManager.showAd();
