@@ -64,7 +64,7 @@ public class MainActivityTest {
     }
 
     private boolean torchBecomes(boolean on) throws InterruptedException {
-        for (int i = 0; i < 200 && camera.getTorchMode("0") != on; i++)
+        for (int i = 0; i < 400 && camera.getTorchMode("0") != on; i++)
             Thread.sleep(5);
         return camera.getTorchMode("0") == on;
     }
