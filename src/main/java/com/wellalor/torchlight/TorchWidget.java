@@ -24,8 +24,12 @@ public class TorchWidget extends AppWidgetProvider {
     }
 
     /** Stores the widget's colour, so that later updates draw it again, and draws it. */
-    public static void draw(Context context, int appWidgetId, int color) {
+    public static void save(Context context, int appWidgetId, int color) {
         PreferenceStore.putInt(colorKey + appWidgetId, color, context);
+        draw(context, appWidgetId, color);
+    }
+
+    static void draw(Context context, int appWidgetId, int color) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
         views.setInt(R.id.widget_image, "setBackgroundColor", color);
         Intent toggle = new Intent(context, TorchWidget.class).setAction(ACTION_TOGGLE);

@@ -46,7 +46,7 @@ public class WidgetConfigureActivity extends BaseActivity {
     }
 
     void saveConfig() {
-        TorchWidget.draw(this, appWidgetId, TorchWidget.color(backgroundColor, brightness));
+        TorchWidget.save(this, appWidgetId, TorchWidget.color(backgroundColor, brightness));
         setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId));
         finish();
     }
