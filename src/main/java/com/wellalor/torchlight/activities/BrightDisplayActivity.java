@@ -22,8 +22,8 @@ public class BrightDisplayActivity extends BaseActivity {
     private void setMaxBrightness(boolean max) {
         Window window = getWindow();
         WindowManager.LayoutParams p = window.getAttributes();
-        // true gives full brightness, e.g. for a white torch screen.
-        p.screenBrightness = max ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF;
+        // true gives full brightness, e.g. for a white torch screen; false gives the system's back.
+        p.screenBrightness = max ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         window.setAttributes(p);
     }
 

@@ -23,9 +23,10 @@ class SplashConsentFormListener extends ConsentFormListener {
     @Override
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Log.d("SplashActivity", "Requesting Consent: onConsentFormClosed");
-        // When the user picks ad-free, nothing further is started here.
+        // When the user picks ad-free, no consent is stored and the main screen still opens.
         if (userPrefersAdFree) {
             Log.d("SplashActivity", "Requesting Consent: User prefers AdFree");
+            activity.openMainAfterDelay();
         } else {
             Log.d("SplashActivity", "Requesting Consent: Requesting consent again");
             switch (consentStatus) {

@@ -112,6 +112,7 @@ public class SplashActivityTest {
         SplashConsentFormListener form = new SplashConsentFormListener(splash);
         form.onConsentFormClosed(ConsentStatus.PERSONALIZED, true);
         assertFalse(stored(PreferenceStore.consentShowedKey));
+        assertEquals(MainActivity.class.getName(), landing(splash));
         form.onConsentFormError("no form");
         new SplashConsentInfoListener(splash).onFailedToUpdateConsentInfo("offline");
         assertFalse(stored(PreferenceStore.consentShowedKey));
