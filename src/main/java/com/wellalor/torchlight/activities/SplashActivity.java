@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void requestConsentInfo() {
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
-        String[] publisherIds = {"" + getResources().getString(R.string.pub_ids)};
+        String[] publisherIds = {getResources().getString(R.string.pub_ids)};
         consentInformation.requestConsentInfoUpdate(publisherIds, new SplashConsentInfoListener(this));
     }
 
@@ -109,9 +109,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void openMainAfterDelay()
     {
-        android.os.Handler handler = new android.os.Handler();
-        Runnable runnable = new SplashLaunchRunnable(this);
-        handler.postDelayed(runnable, splashDelayMs);
+        new Handler().postDelayed(new SplashLaunchRunnable(this), splashDelayMs);
     }
 
     @Override

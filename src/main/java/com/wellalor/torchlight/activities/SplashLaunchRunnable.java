@@ -1,6 +1,5 @@
 package com.wellalor.torchlight.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.wellalor.torchlight.MainApplication;
@@ -15,10 +14,8 @@ class SplashLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        Activity launcher = activity;
-        launcher.startActivity(new Intent(launcher, MainActivity.class));
-        // Splash finishes after MainActivity starts, so Back skips it; the app-open ad is
-        // requested last.
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        // Splash finishes after MainActivity starts, so Back skips it; the ad is requested last.
         activity.finish();
         MainApplication.getInstance().adManager.showAd();
     }
