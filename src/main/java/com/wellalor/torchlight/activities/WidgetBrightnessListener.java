@@ -12,9 +12,9 @@ class WidgetBrightnessListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress 75 becomes 0.75; the float cast prevents integer division to 0. Changes set in
+        // Progress 75 becomes 0.75; the float divisor prevents integer division to 0. Changes set in
         // code also apply, since fromUser is ignored.
-        WidgetConfigureActivity.brightness = (progress) / (float) 100;
+        WidgetConfigureActivity.brightness = progress / 100f;
         activity.updatePreview();
     }
 
