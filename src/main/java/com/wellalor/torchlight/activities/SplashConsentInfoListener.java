@@ -44,7 +44,7 @@ class SplashConsentInfoListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
         // Lookup failures use the activity's shared failure path, the same one form errors use.
         activity.onConsentFailed();
     }

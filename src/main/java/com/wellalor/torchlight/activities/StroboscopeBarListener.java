@@ -17,9 +17,9 @@ class StroboscopeBarListener implements Slidr.c_2 {
     @Override
     public void a(Slidr slidr, float progress) {
         // Invert the slider value so that a higher position gives a smaller value
-        int progressValue = (int) (activity.mStroboscopeBar.getMax() - progress + 30);
+        int delay = (int) (activity.mStroboscopeBar.getMax() - progress + 30);
         // The runner may not exist yet, in which case the value is dropped.
         if(activity.stroboscopeRunner != null)
-            activity.stroboscopeRunner.setDelay(progressValue);
+            activity.stroboscopeRunner.setDelay(delay);
     }
 }
